@@ -10,7 +10,6 @@ import android.os.Parcel;
 import com.dravanex.blecenter.constant.LengthEnum;
 import com.dravanex.blecenter.feature.TaskResponseCode;
 import com.dravanex.qnplugin.QNPlugin;
-import com.dravanex.qnplugin.model.QNLengthUnit;
 import com.dravanex.qnrulerplugin.listener.QNRulerDataListener;
 import com.dravanex.qnrulerplugin.listener.QNRulerDeviceListener;
 import com.dravanex.qnrulerplugin.model.QNRulerData;
