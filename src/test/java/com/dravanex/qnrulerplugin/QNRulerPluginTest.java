@@ -10,6 +10,7 @@ import android.os.Parcel;
 import com.dravanex.blecenter.constant.LengthEnum;
 import com.dravanex.blecenter.feature.TaskResponseCode;
 import com.dravanex.qnplugin.QNPlugin;
+import com.dravanex.qnplugin.model.QNLengthUnit;
 import com.dravanex.qnrulerplugin.listener.QNRulerDataListener;
 import com.dravanex.qnrulerplugin.listener.QNRulerDeviceListener;
 import com.dravanex.qnrulerplugin.model.QNRulerData;
@@ -143,7 +144,7 @@ public class QNRulerPluginTest {
         assertNull(deviceCopy.getDevice());
         assertEquals(1700000000123L, dataCopy.getTimeStamp());
         assertEquals(55.5, dataCopy.getValue(), 0);
-        assertNull(dataCopy.getUnit());
+        assertEquals(QNLengthUnit.UNIT_CM, dataCopy.getUnit());
     }
 
     private static class Recorder implements QNRulerDeviceListener, QNRulerDataListener {

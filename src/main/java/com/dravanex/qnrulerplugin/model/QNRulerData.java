@@ -65,14 +65,17 @@ public class QNRulerData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Write order must match the Parcel constructor: timeStamp, then value.
+        // Write order must match the Parcel constructor: timeStamp, value, then unit.
         parcel.writeLong(timeStamp);
         parcel.writeDouble(value);
+        parcel.writeInt(unit == null ? -1 : unit.ordinal());
     }
 
     protected QNRulerData(Parcel in) {
         timeStamp = in.readLong();
         value = in.readDouble();
+        int unitOrdinal = in.readInt();
+        unit = unitOrdinal == -1 ? null : QNLengthUnit.values()[unitOrdinal];
     }
 
     public static final Creator<QNRulerData> CREATOR = new Creator<QNRulerData>() {
