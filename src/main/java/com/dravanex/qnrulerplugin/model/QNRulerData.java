@@ -38,8 +38,8 @@ public class QNRulerData implements Parcelable {
         return timeStamp;
     }
 
-    public void setTimeStamp(long timeTemp) {
-        this.timeStamp = timeTemp;
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
     }
 
     public double getValue() {
