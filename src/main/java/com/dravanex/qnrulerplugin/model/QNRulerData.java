@@ -64,7 +64,7 @@ public class QNRulerData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor: timeStamp, value, then unit.
         parcel.writeLong(timeStamp);
         parcel.writeDouble(value);

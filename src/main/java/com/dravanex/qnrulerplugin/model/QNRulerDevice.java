@@ -84,7 +84,7 @@ public class QNRulerDevice implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor: mac, rssi, bleName, modelId. The
         // TapeDevice is not written, so a copy read back cannot be passed to connectDevice.
         parcel.writeString(mac);
